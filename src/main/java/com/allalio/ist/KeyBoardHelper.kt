@@ -1,0 +1,27 @@
+package com.allalio.ist
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+
+object KeyBoardHelper {
+    /**
+     * Falls back to a new View when nothing has focus, so the call still has a view to pass.
+     */
+    fun Activity.hideKeyboard() {
+        hideKeyboard(currentFocus ?: View(this))
+    }
+
+    fun Context.hideKeyboard(view: View) {
+        val inputMethodManager =
+                getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun Fragment.hideKeyboard() {
+        // Does nothing while the fragment has no view or no activity.
+        view?.let { activity?.hideKeyboard(it) }
+    }
+}

@@ -1,0 +1,31 @@
+package com.allalio.ist
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+
+class ProgressManager{
+    companion object{
+
+        /**
+         * Holds only the most recently shown dialog. dismissProgressDialog throws if no dialog has
+         * been shown yet.
+         */
+        private lateinit var progressDialog: ProgressDialog
+
+        fun showProgressDialog(context: Context){
+            // Title and message are empty because setContentView replaces the content with the
+            // custom layout.
+            progressDialog = ProgressDialog.show(context, "", "")
+            progressDialog.setContentView(R.layout.progress_layout)
+            progressDialog.window?.setBackgroundDrawable(
+                ColorDrawable(0)
+            )
+            progressDialog.show()
+        }
+
+        fun dismissProgressDialog(){
+            progressDialog.dismiss()
+        }
+    }
+}
