@@ -8,6 +8,15 @@ import androidx.fragment.app.Fragment
 
 object KeyBoardHelper {
     /**
+     * The plain form that activities call: hides the keyboard for that activity. Its JVM name
+     * differs from Activity.hideKeyboard(), which compiles to the same signature.
+     */
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(activity: Activity) {
+        activity.hideKeyboard()
+    }
+
+    /**
      * Falls back to a new View when nothing has focus, so the call still has a view to pass.
      */
     fun Activity.hideKeyboard() {

@@ -157,6 +157,26 @@ class PrefRepository(val context: Context) {
     }
 
     /**
+     * Property forms of the accessors above, for callers that use property syntax. Both forms read
+     * and write the same keys.
+     */
+    var currentSelectedLanguage: String
+        @JvmName("currentSelectedLanguageProperty") get() = getCurrentSelectedLanguage()
+        @JvmName("currentSelectedLanguageProperty") set(value) = setCurrentSelectedLanguage(value)
+
+    var aboutDepartmentData: Data?
+        @JvmName("aboutDepartmentDataProperty") get() = getAboutDepartmentData()
+        @JvmName("aboutDepartmentDataProperty") set(value) = setAboutDepartmentData(value)
+
+    var prayerTimingsData: Timings?
+        @JvmName("prayerTimingsDataProperty") get() = getPrayerTimingsData()
+        @JvmName("prayerTimingsDataProperty") set(value) = setPrayerTimingsData(value)
+
+    var countriesData: com.allalio.ist.data.models.country.Data?
+        @JvmName("countriesDataProperty") get() = getCountriesData()
+        @JvmName("countriesDataProperty") set(value) = setCountriesData(value)
+
+    /**
      * Values already saved under a key are lost to the app if that key string changes.
      */
     companion object {

@@ -1,5 +1,8 @@
 package com.allalio.ist.ui.activities
 
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -23,6 +26,21 @@ class TechnicalSupportActivity : AppCompatActivity() {
         binding.tvWhatsapp.text = WHATSAPP_NUMBER
 
         binding.back.setOnClickListener { finish() }
+        binding.layoutWhatsapp.setOnClickListener { openWhatsapp() }
+    }
+
+    /**
+     * Opens a WhatsApp chat with WHATSAPP_NUMBER, or says that WhatsApp is not installed.
+     */
+    private fun openWhatsapp() {
+        try {
+            packageManager.getPackageInfo("com.whatsapp", 0)
+        } catch (e: PackageManager.NameNotFoundException) {
+            showNotInstalledDialog()
+            return
+        }
+        val uri = Uri.parse("https://api.whatsapp.com/send?phone=" + WHATSAPP_NUMBER.filter { it.isDigit() })
+        startActivity(Intent(Intent.ACTION_VIEW, uri).setPackage("com.whatsapp"))
     }
 
     private fun showNotInstalledDialog() {

@@ -169,7 +169,7 @@ class VerifyCodeActivity : AppCompatActivity() {
         progress.show()
         if (Network.isInternetConnected(this)) {
             val verifyCodeResponse: LiveData<VerifyCodeResponse> =
-                userViewModel.verifyCode(binding.verifyCodeEditText.text)
+                userViewModel.verifyCode(binding.verifyCodeEditText.text.toString())
             // Observed with the activity as owner. An errorCode of 0 is success and closes the
             // screen. Any other code is handled in the else branch.
             verifyCodeResponse.observe(this) { response ->
@@ -181,7 +181,7 @@ class VerifyCodeActivity : AppCompatActivity() {
 
                     finish()
                 } else {
-                    if (response.data != null) {
+                    if (response != null) {
                         DialogManager.showCustomDialog(
                             this,
                             resources.getString(R.string.error),
