@@ -1,7 +1,6 @@
 package com.allalio.ist
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import com.allalio.ist.ui.activities.SplashActivity
 import org.junit.Test
@@ -23,17 +22,16 @@ class AppStart {
         println("Server stand-in: " + startServer())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("Showing SplashActivity: " + shownTexts(splash))
-        // The first started activity may be the notification permission request.
-        var intent: Intent? = null
+        var next: android.content.Intent? = null
         idleUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            intent = generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null }
-            intent != null
+            next = nextStarted(splash)
+            next != null
         }
         @Suppress("UNCHECKED_CAST")
-        val next = Class.forName(intent!!.component!!.className) as Class<out Activity>
-        val screen = Robolectric.buildActivity(next, intent).setup().get()
+        val type = Class.forName(next!!.component!!.className) as Class<out Activity>
+        val screen = Robolectric.buildActivity(type, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        println("Showing ${next.simpleName}: " + shownTexts(screen))
+        println("Showing ${type.simpleName}: " + shownTexts(screen))
     }
 }

@@ -1,12 +1,23 @@
 package com.allalio.ist
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import com.allalio.ist.data.models.Registration
+import com.allalio.ist.data.models.user.User
+import com.allalio.ist.data.remote.DataRepository
+import com.allalio.ist.preferences.PrefRepository
 import com.allalio.ist.stub.StubServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Starts the server stand-in once and points the app at it. Call before the app first talks to the
@@ -28,6 +39,15 @@ fun idleUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     }
 }
 
+/** Waits for the first value of a repository call's LiveData. */
+fun <T> await(liveData: LiveData<T>): T? {
+    var received = false
+    var value: T? = null
+    liveData.observeForever { value = it; received = true }
+    idleUntil { received }
+    return value
+}
+
 /** The texts of the shown TextViews below the view, in layout order. */
 fun shownTexts(view: View): List<String> = when {
     !view.isShown -> emptyList()
@@ -37,3 +57,48 @@ fun shownTexts(view: View): List<String> = when {
 }
 
 fun shownTexts(activity: Activity): List<String> = shownTexts(activity.window.decorView)
+
+/** The texts of the dialog shown last. */
+fun dialogTexts(): List<String> = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+fun prefs() = PrefRepository(ApplicationProvider.getApplicationContext())
+
+/** Starts an activity as the app would, stores no state of its own. */
+fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A =
+    (if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)).setup().get()
+
+/** The next activity the given one started, skipping permission requests. */
+fun nextStarted(activity: Activity): Intent? =
+    generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }
+
+private val counter = AtomicInteger()
+
+/** An address no other test uses. */
+fun uniqueEmail() = "user${System.nanoTime()}${counter.incrementAndGet()}@example.com"
+
+/**
+ * Registers a user with the server and stores it as signed in, as create-account does, with the
+ * language set to English. Returns the registration used.
+ */
+fun signedInUser(name: String = "Test User"): Registration {
+    startServer()
+    val registration = Registration().apply {
+        this.name = name
+        email = uniqueEmail()
+        password = "password1"
+        passwordConfirmation = "password1"
+        countryId = "1"
+        mobile = "500000000"
+    }
+    val response = await(DataRepository.getInstance().getUserRegister(registration))!!
+    prefs().apply {
+        setUserData(response.data!!.user)
+        saveAuthToken(response.data!!.token!!)
+        setLoggedIn(true)
+    }
+    return registration
+}
+
+fun storedUser(): User? = prefs().getUserData()
