@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import com.allalio.ist.data.models.Registration
 import com.allalio.ist.data.models.user.User
+import com.allalio.ist.data.models.user.UserResponse
 import com.allalio.ist.data.remote.DataRepository
 import com.allalio.ist.preferences.PrefRepository
 import com.allalio.ist.stub.StubServer
@@ -78,11 +79,8 @@ private val counter = AtomicInteger()
 /** An address no other test uses. */
 fun uniqueEmail() = "user${System.nanoTime()}${counter.incrementAndGet()}@example.com"
 
-/**
- * Registers a user with the server and stores it as signed in, as create-account does, with the
- * language set to English. Returns the registration used.
- */
-fun signedInUser(name: String = "Test User"): Registration {
+/** Registers a new user with the server, as create-account does. */
+private fun register(name: String): Pair<Registration, UserResponse> {
     startServer()
     val registration = Registration().apply {
         this.name = name
@@ -92,7 +90,15 @@ fun signedInUser(name: String = "Test User"): Registration {
         countryId = "1"
         mobile = "500000000"
     }
-    val response = await(DataRepository.getInstance().getUserRegister(registration))!!
+    return registration to await(DataRepository.getInstance().getUserRegister(registration))!!
+}
+
+/** A user the server knows; the app stays signed out. */
+fun registerUser(name: String = "Test User"): Registration = register(name).first
+
+/** A new user, stored as signed in as create-account stores it. */
+fun signedInUser(name: String = "Test User"): Registration {
+    val (registration, response) = register(name)
     prefs().apply {
         setUserData(response.data!!.user)
         saveAuthToken(response.data!!.token!!)
