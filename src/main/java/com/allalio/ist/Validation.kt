@@ -1,6 +1,9 @@
 package com.allalio.ist
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.Patterns
+import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 
 class Validation {
@@ -75,6 +78,22 @@ class Validation {
             } else {
                 tiL.error = error
                 return false
+            }
+        }
+
+        /**
+         * Runs the check each time the field's text changes and again when the field loses focus.
+         */
+        fun validateOnChange(editText: EditText, validate: (String) -> Boolean) {
+            editText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable) {
+                    validate(s.toString())
+                }
+            })
+            editText.setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) validate(editText.text.toString())
             }
         }
 

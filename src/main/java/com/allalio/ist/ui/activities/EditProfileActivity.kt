@@ -2,9 +2,6 @@ package com.allalio.ist.ui.activities
 
 import android.net.Uri
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
-import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -67,11 +64,11 @@ class EditProfileActivity : AppCompatActivity() {
         binding.iconCamera.setOnClickListener { showImageOptions() }
         binding.btnSave.setOnClickListener { onClickSave() }
 
-        validateOnChange(binding.etName) {
+        Validation.validateOnChange(binding.etName) {
             Validation.nameValidator(binding.etNameLayout, it, resources.getString(R.string.enter_name))
         }
-        validateOnChange(binding.etEmail) { Validation.emailValidator(binding.etEmailLayout, it) }
-        validateOnChange(binding.etPhoneNumber) {
+        Validation.validateOnChange(binding.etEmail) { Validation.emailValidator(binding.etEmailLayout, it) }
+        Validation.validateOnChange(binding.etPhoneNumber) {
             Validation.phoneValidator(binding.etPhoneNumberLayout, it, resources.getString(R.string.enter_phone))
         }
         binding.spCountry.setOnItemClickListener { _, _, position, _ ->
@@ -90,19 +87,6 @@ class EditProfileActivity : AppCompatActivity() {
             countryViewModel.allCountries.observe(this) {
                 setCountries(if (it != null && it.errorCode == 0) it.data?.countries.orEmpty() else ArrayList())
             }
-        }
-    }
-
-    private fun validateOnChange(editText: EditText, validate: (String) -> Boolean) {
-        editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable) {
-                validate(s.toString())
-            }
-        })
-        editText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) validate(editText.text.toString())
         }
     }
 

@@ -2,9 +2,6 @@ package com.allalio.ist.ui.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
-import android.widget.EditText
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -64,23 +61,10 @@ class SignInActivity : AppCompatActivity() {
         binding.icGoogle.setOnClickListener { onClickGoogle() }
 
         // Each field is checked as it changes and again when it loses focus.
-        validateOnChange(binding.etEmail) { Validation.emailValidator(binding.etEmailLayout, it) }
-        validateOnChange(binding.etPassword) { Validation.passwordValidator(binding.etPasswordLayout, it) }
+        Validation.validateOnChange(binding.etEmail) { Validation.emailValidator(binding.etEmailLayout, it) }
+        Validation.validateOnChange(binding.etPassword) { Validation.passwordValidator(binding.etPasswordLayout, it) }
 
         initData()
-    }
-
-    private fun validateOnChange(editText: EditText, validate: (String) -> Boolean) {
-        editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable) {
-                validate(s.toString())
-            }
-        })
-        editText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) validate(editText.text.toString())
-        }
     }
 
     private fun initData() {
