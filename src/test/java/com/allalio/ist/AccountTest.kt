@@ -104,6 +104,12 @@ class AccountTest {
         assertNotNull(Firebase.auth.currentUser)
         assertTrue(prefs().isLoggedIn())
         assertEquals("Layla Google", storedUser()!!.name)
+
+        // A Firebase user has no password here to change.
+        val main = launch(MainActivity::class.java)
+        main.click(R.id.layoutSettings)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.layoutEditProfile).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layoutChangePassword).visibility)
     }
 
     @Test

@@ -95,6 +95,8 @@ class InfoScreensTest {
         signedInUser()
         more = showTab(main(), R.id.layoutMore)
         assertEquals(View.VISIBLE, more.findViewById<View>(R.id.layoutSignOut).visibility)
+        more.findViewById<View>(R.id.layoutSignOut).performClick()
+        assertTrue("Are you sure you want to sign out?" in dialogTexts())
     }
 
     @Test
