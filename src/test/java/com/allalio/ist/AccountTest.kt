@@ -94,10 +94,7 @@ class AccountTest {
         signIn.click(R.id.icGoogle)
         val request = shadowOf(signIn).nextStartedActivityForResult
 
-        val claims = """{"sub":"g-${System.nanoTime()}","email":"${uniqueEmail()}","name":"Layla Google"}"""
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val idToken = encoder.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." +
-            encoder.encodeToString(claims.toByteArray()) + ".sig"
+        val idToken = googleIdToken("""{"sub":"g-${System.nanoTime()}","email":"${uniqueEmail()}","name":"Layla Google"}""")
         shadowOf(signIn).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("id_token", idToken))
 
         idleUntil { signIn.isFinishing }
@@ -306,9 +303,15 @@ class AccountTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    private fun googleSignInOf(auth: com.google.firebase.auth.FirebaseAuth) {
+    /** A Google ID token (a JWT) carrying the given claims; the stand-ins check no signature. */
+    private fun googleIdToken(claims: String): String {
         val encoder = Base64.getUrlEncoder().withoutPadding()
-        val token = "x." + encoder.encodeToString("""{"sub":"s1","name":"N","email":"n@example.com"}""".toByteArray()) + ".y"
+        return encoder.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." +
+            encoder.encodeToString(claims.toByteArray()) + ".sig"
+    }
+
+    private fun googleSignInOf(auth: com.google.firebase.auth.FirebaseAuth) {
+        val token = googleIdToken("""{"sub":"s1","name":"N","email":"n@example.com"}""")
         auth.signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential(token, null))
         assertNotNull(auth.currentUser)
     }
