@@ -96,8 +96,10 @@ class ForumTest {
         comments.click(R.id.btnAddComment)
         idleUntil { comments.isFinishing }
 
+        // The reload sets a new adapter; the old one still holds the topic without its comment.
+        val before = list.adapter
         shadowOf(forum).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-        idleUntil { topics(forum).findViewHolderForAdapterPosition(0) != null }
+        idleUntil { list.adapter !== before }
         topics(forum).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val topic = shadowOf(forum).nextStartedActivityForResult.intent.getSerializableExtra(DiscussionActivity.TOPIC) as SubData
         assertEquals("Night prayer", topic.title)
