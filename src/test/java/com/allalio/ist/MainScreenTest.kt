@@ -38,18 +38,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun splashStoresArabicAsksForNotificationsFillsTheCacheThenOpensMain() {
+    fun splashAsksForNotificationsFillsTheCacheInArabicThenAsksForTheLanguage() {
         val splash = launch(SplashActivity::class.java)
-        assertEquals("ar", prefs().currentSelectedLanguage)
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
             shadowOf(splash).lastRequestedPermission?.requestedPermissions?.single())
 
         idleUntil { prefs().countriesData != null && prefs().aboutDepartmentData != null && prefs().prayerTimingsData != null }
-        assertEquals(3, prefs().aboutDepartmentData!!.about.size)
+        assertEquals("تلاوة القرآن", prefs().aboutDepartmentData!!.about.first().title)
         assertNull(nextStarted(splash))
 
+        // No language is stored, so the user is asked for one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(MainActivity::class.java.name, nextStarted(splash)!!.component!!.className)
+        assertEquals("", prefs().currentSelectedLanguage)
+        assertEquals(SelectLanguageActivity::class.java.name, nextStarted(splash)!!.component!!.className)
         assertTrue(splash.isFinishing)
     }
 

@@ -47,13 +47,6 @@ class SplashActivity : AppCompatActivity() {
 
         askNotificationPermission()
 
-        val pref = PrefRepository(applicationContext)
-        // Defaults to "ar" before any fetch, because fetchAbout and fetchPrayerTimings send this
-        // value.
-        if (pref.currentSelectedLanguage.isEmpty()) {
-            pref.currentSelectedLanguage = "ar"
-        }
-
         // initData must run first because the fetches use the lateinit view models.
         initData()
         loadData()
@@ -81,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun fetchAbout() {
         val pref = PrefRepository(this@SplashActivity)
-        appViewModel.getAbout(pref.currentSelectedLanguage)
+        appViewModel.getAbout(pref.currentSelectedLanguage.ifEmpty { "ar" })
             .observe(this@SplashActivity) { aboutDepartment ->
                 if (aboutDepartment?.errorCode == 0)
                     // Only a zero errorCode overwrites the stored value. On any other result the
@@ -96,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun fetchPrayerTimings() {
         val pref = PrefRepository(this@SplashActivity)
-        appViewModel.getPrayerTimings(pref.currentSelectedLanguage)
+        appViewModel.getPrayerTimings(pref.currentSelectedLanguage.ifEmpty { "ar" })
             .observe(this@SplashActivity) { prayerTime ->
                 if (prayerTime?.errorCode == 0)
                     pref.prayerTimingsData = prayerTime.data?.data?.timings
