@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.allalio.ist.data.models.UserLogin
+import com.allalio.ist.data.models.country.Country
 import com.allalio.ist.data.remote.DataRepository
 import com.allalio.ist.stub.StubServer
 import com.allalio.ist.ui.activities.AccountCreatedActivity
@@ -40,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.time.Duration
 import java.util.Base64
+import com.allalio.ist.data.models.country.Data as CountryData
 
 /** Jobs 11 to 17, 19 and 21: the account screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,6 +144,12 @@ class AccountTest {
         assertEquals(AccountCreatedActivity::class.java.name, nextStarted(create)!!.component!!.className)
         assertTrue(prefs().isLoggedIn())
         assertEquals("Yusuf", storedUser()!!.name)
+
+        // A nameless country is not listed; a position picks the listed country.
+        prefs().countriesData = CountryData(arrayListOf(Country(9, null, "1"), Country(2, "Egypt", "20")))
+        val again = launch(CreateAccountActivity::class.java)
+        again.findViewById<AutoCompleteTextView>(R.id.spCountry).onItemClickListener.onItemClick(null, null, 0, 0)
+        assertEquals("+20", again.findViewById<TextInputLayout>(R.id.etPhoneNumberLayout).suffixText.toString())
     }
 
     @Test
@@ -238,6 +246,12 @@ class AccountTest {
         val main = launch(MainActivity::class.java)
         val home = main.supportFragmentManager.fragments.single().requireView()
         assertEquals("Hana Ali", home.findViewById<TextView>(R.id.tvName).text.toString())
+
+        // A nameless country is not listed; a position picks the listed country.
+        prefs().countriesData = CountryData(arrayListOf(Country(9, null, "1"), Country(2, "Egypt", "20")))
+        val again = launch(EditProfileActivity::class.java)
+        again.findViewById<AutoCompleteTextView>(R.id.spCountry).onItemClickListener.onItemClick(null, null, 0, 0)
+        assertEquals("Egypt", again.findViewById<AutoCompleteTextView>(R.id.spCountry).text.toString())
     }
 
     @Test

@@ -215,7 +215,9 @@ class CreateAccountActivity : AppCompatActivity() {
     private fun setCountries() {
         // add countries to list
         val countriesList: MutableList<String> = ArrayList()
-        // Countries whose name is null are left out of the spinner.
+        // Countries whose name is null are left out of the spinner, and of countryList too, so
+        // that a spinner position picks the same country in countryList.
+        countryList = countryList.filter { it.name != null }
         for (countriesList1 in countryList) {
             val name = countriesList1.name
             if (name != null)

@@ -112,7 +112,8 @@ class EditProfileActivity : AppCompatActivity() {
      * Lists the countries and shows the stored user's one as chosen.
      */
     private fun setCountries(countries: List<Country>) {
-        countryList = countries
+        // Nameless countries are not listed, so a list position picks the same country here.
+        countryList = countries.filter { it.name != null }
         binding.spCountry.setAdapter(CountrySpinnerAdapter(this, countries.mapNotNull { it.name }))
         val userCountryId = PrefRepository(this).getUserData()?.countryId
         countries.firstOrNull { it.id == userCountryId }?.let { setCountry(it) }
