@@ -1,18 +1,27 @@
 package com.allalio.ist
 
 import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.allalio.ist.data.models.discussions.SubData
 import com.allalio.ist.data.remote.DataRepository
+import com.allalio.ist.stub.StubServer
 import com.allalio.ist.ui.activities.AddTopicActivity
 import com.allalio.ist.ui.activities.CommentsActivity
 import com.allalio.ist.ui.activities.DiscussionActivity
 import com.google.android.material.textfield.TextInputLayout
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +31,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 24 to 26: the forum, adding a topic, and comments. The server stand-in starts with no
@@ -105,5 +115,28 @@ class ForumTest {
         assertEquals("Night prayer", topic.title)
         assertEquals("May Allah accept it.", topic.comments!!.single().body)
         assertEquals("Poster", topic.comments!!.single().userName)
+    }
+
+    @Test
+    fun d_aSuccessWithoutAListShowsTheEmptyStateAndOfflineTheProgressCloses() {
+        val server = StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(null) as MockWebServer
+        val api = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path == "/api/discussions") MockResponse().setBody("{\"errorCode\":0}") else api.dispatch(request)
+        }
+        try {
+            val forum = launch(DiscussionActivity::class.java)
+            idleUntil { forum.findViewById<View>(R.id.layoutNoTopic).visibility == View.VISIBLE }
+        } finally {
+            server.dispatcher = api
+        }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(null)
+        launch(DiscussionActivity::class.java)
+        assertTrue("Please check your internet connection and try again." in dialogTexts())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
     }
 }

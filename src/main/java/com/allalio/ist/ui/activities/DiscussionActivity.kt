@@ -104,6 +104,7 @@ class DiscussionActivity : AppCompatActivity() {
         if (Network.isInternetConnected(this@DiscussionActivity)) {
             fetchDiscussion(pd)
         } else {
+            pd.dismiss()
             DialogManager.showCustomDialog(
                 this@DiscussionActivity,
                 resources.getString(R.string.error),
@@ -120,10 +121,10 @@ class DiscussionActivity : AppCompatActivity() {
         discussionLiveData.observe(this) { discussionResponse ->
             if (discussionResponse != null)
                 if (discussionResponse.errorCode == 0) {
-                    // True only when the list is present and empty. A null anywhere in the chain
-                    // counts as not empty and falls to the else branch.
+                    // True when the list is empty or absent: a null anywhere in the chain shows the
+                    // empty state too.
                     val isListEmpty =
-                        discussionResponse.data?.discussions?.data?.isEmpty() == true
+                        discussionResponse.data?.discussions?.data?.isEmpty() != false
                     if (isListEmpty) {
                         binding.layoutNoTopic.visibility = View.VISIBLE
                         binding.layoutTopics.visibility = View.GONE
