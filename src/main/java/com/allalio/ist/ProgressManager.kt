@@ -14,6 +14,10 @@ class ProgressManager{
         private lateinit var progressDialog: ProgressDialog
 
         fun showProgressDialog(context: Context){
+            // An earlier dialog still on screen is dismissed first, so it is not left shown. One
+            // whose screen has gone was removed with it (its decor has no parent) and is left be.
+            if (::progressDialog.isInitialized && progressDialog.window?.peekDecorView()?.parent != null)
+                progressDialog.dismiss()
             // Title and message are empty because setContentView replaces the content with the
             // custom layout.
             progressDialog = ProgressDialog.show(context, "", "")

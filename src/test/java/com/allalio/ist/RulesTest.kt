@@ -11,6 +11,7 @@ import com.allalio.ist.data.models.prayerTimings.Timings
 import com.allalio.ist.data.models.user.User
 import com.allalio.ist.data.remote.DataRepository
 import com.allalio.ist.fragmentStatemanager.StateManager
+import com.allalio.ist.ui.activities.AccountCreatedActivity
 import com.allalio.ist.ui.activities.MainActivity
 import com.allalio.ist.ui.activities.NotificationsActivity
 import com.allalio.ist.ui.activities.SplashActivity
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import com.allalio.ist.data.models.about.Data as AboutData
 import com.allalio.ist.data.models.country.Data as CountryData
@@ -131,6 +133,15 @@ class RulesTest {
         val url = gone.url("/api/discussions/1/replies").toString()
         gone.shutdown()
         assertNull(await(repository.addComment(url, "Bearer token", "comment")))
+    }
+
+    @Test
+    fun progressManagerLeavesNoDialogShownWhenShownTwiceThenDismissed() {
+        val screen = launch(AccountCreatedActivity::class.java)
+        ProgressManager.showProgressDialog(screen)
+        ProgressManager.showProgressDialog(screen)
+        ProgressManager.dismissProgressDialog()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
