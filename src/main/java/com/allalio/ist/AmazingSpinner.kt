@@ -3,10 +3,11 @@ package com.allalio.ist
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 /**
- * Read-only dropdown field. A touch opens the suggestion list, and the text cannot be edited
+ * Read-only dropdown field. A tap opens the suggestion list, and the text cannot be edited
  * directly.
  */
 class AmazingSpinner(context: Context, attrs: AttributeSet) :
@@ -39,11 +40,15 @@ class AmazingSpinner(context: Context, attrs: AttributeSet) :
             isFocusableInTouchMode = false
             inputType = 0 // disable editing the text.
             setOnTouchListener { view, event ->
-                showDropDown()
-                // performClick keeps click handling and accessibility events working while the
-                // dropdown opens.
-                return@setOnTouchListener view.performClick()
-
+                // Only the finger's lift is the tap, so a tap opens the list and clicks once;
+                // every event of the gesture is consumed here.
+                if (event.action == MotionEvent.ACTION_UP) {
+                    showDropDown()
+                    // performClick keeps click handling and accessibility events working while
+                    // the dropdown opens.
+                    view.performClick()
+                }
+                return@setOnTouchListener true
             }
 
         } catch (e: Exception) {

@@ -138,6 +138,12 @@ class VerifyCodeActivity : AppCompatActivity() {
         userViewModel.init()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A running countdown would keep this finished screen and update its views until it ends.
+        mCountDownTimer.cancel()
+    }
+
     private fun onClickVerify() {
         // Only exactly 4 characters reach the server. Anything shorter or longer shows the
         // enter_code prompt.

@@ -43,6 +43,8 @@ class AboutFragment : Fragment() {
     private lateinit var appViewModel: AppViewModel
 
     private lateinit var listAbout: List<About>
+    /** The about request's dialog, dismissed at onDestroyView when no answer came before. */
+    private var progressDialog: ProgressDialog? = null
 
     companion object {
         // Intent extra key under which the tapped About item is passed to MoreInfoActivity.
@@ -94,12 +96,13 @@ class AboutFragment : Fragment() {
 
     private fun fetchAbout() {
         val progressDialog = ProgressDialog.show(requireContext(), "", "")
+        this.progressDialog = progressDialog
         progressDialog.setContentView(R.layout.progress_layout)
         progressDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         progressDialog.show()
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
-        // is not touched after onDestroyView.
+        // is not touched after onDestroyView, which dismisses the dialog instead.
         appViewModel.getAbout(PrefRepository(requireContext()).getCurrentSelectedLanguage()).observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 // errorCode 0 marks success; any other code shows the server's errorDescription
@@ -148,6 +151,7 @@ class AboutFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        progressDialog?.dismiss()
         // Dropping the binding lets the destroyed view hierarchy be released while the fragment
         // instance lives on.
         _binding = null
