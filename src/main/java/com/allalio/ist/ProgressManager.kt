@@ -2,6 +2,7 @@ package com.allalio.ist
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 
 class ProgressManager{
@@ -23,7 +24,7 @@ class ProgressManager{
             progressDialog = ProgressDialog.show(context, "", "")
             progressDialog.setContentView(R.layout.progress_layout)
             progressDialog.window?.setBackgroundDrawable(
-                ColorDrawable(0)
+                ColorDrawable(Color.TRANSPARENT)
             )
             progressDialog.show()
         }

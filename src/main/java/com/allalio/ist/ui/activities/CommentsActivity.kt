@@ -129,12 +129,12 @@ class CommentsActivity : AppCompatActivity() {
     }
 
     private fun setComments() {
-        // The caller must put a SubData under "topic" with a non-null comments list; the cast and
+        // The caller must put a SubData under TOPIC with a non-null comments list; the cast and
         // the !! below throw otherwise. This runs in onCreate, so subData is set before any reply
         // is sent.
-        subData = intent.getSerializableExtra("topic") as SubData
-        binding.tvHeading.text=HtmlCompat.fromHtml(subData?.title.toString(),0)
-        binding.tvDetails.text=HtmlCompat.fromHtml(subData?.body.toString(),0)
+        subData = intent.getSerializableExtra(DiscussionActivity.TOPIC) as SubData
+        binding.tvHeading.text=HtmlCompat.fromHtml(subData?.title.toString(),HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.tvDetails.text=HtmlCompat.fromHtml(subData?.body.toString(),HtmlCompat.FROM_HTML_MODE_LEGACY)
         listComments = subData?.comments!!
         rvCommentsAdapter = CommentsAdapter(listComments)
         binding.rvComments.adapter = rvCommentsAdapter

@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
                     MORE
                 ).withSupportFragmentManager(supportFragmentManager).withViewGroup(binding.fl)
             )
-            .showOnNavigationClick(1, HomeFragment())
+            .showOnNavigationClick(HOME, HomeFragment())
 
         binding.layoutHome.setOnClickListener { onClickMenuOption(HOME) }
         binding.layoutAbout.setOnClickListener { onClickMenuOption(ABOUT) }
@@ -173,15 +173,15 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
     override fun onClickMenuOption(id: Int) {
         when (id) {
             HOME->{
-                setBottomViews(1)
+                setBottomViews(HOME)
                 StateManager.getInstance().showFragment(HOME, HomeFragment())
             }
             ABOUT->{
-                setBottomViews(2)
+                setBottomViews(ABOUT)
                 StateManager.getInstance().showFragment(ABOUT, AboutFragment())
             }
             SETTINGS->{
-                setBottomViews(9)
+                setBottomViews(SETTINGS)
                 StateManager.getInstance().showFragment(SETTINGS, SettingsFragment())
             }
             LOGOUT->{
@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
                     showSignOutDialog()
             }
             MORE->{
-                setBottomViews(11)
+                setBottomViews(MORE)
                 StateManager.getInstance().showFragment(MORE, MoreFragment())
             }
             QURAN -> {
@@ -214,7 +214,7 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
             }
             SCIENTIFIC_METHOD -> {
                 Intent(this,MoreInfoActivity::class.java).apply {
-                    putExtra("type", 1)
+                    putExtra(MoreFragment.TYPE, 1)
                     startActivity(this)
                 }
             }
@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
 
     /**
      * Every tab is reset to grey first, so exactly one tab is teal afterward, or none if the id is
-     * not 1, 2, 9 or 11. These values match HOME, ABOUT, SETTINGS and MORE.
+     * not HOME, ABOUT, SETTINGS or MORE.
      */
     private fun setBottomViews(id: Int) {
         binding.iconHome.setColorFilter(
@@ -278,28 +278,28 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
         binding.tvMore.setTextColor(Color.parseColor("#859595"))
 
         when (id) {
-            1 -> {
+            HOME -> {
                 binding.iconHome.setColorFilter(
                     Color.parseColor("#00A79D"),
                     PorterDuff.Mode.SRC_IN
                 )
                 binding.tvHome.setTextColor(Color.parseColor("#00A79D"))
             }
-            2 -> {
+            ABOUT -> {
                 binding.iconAbout.setColorFilter(
                     Color.parseColor("#00A79D"),
                     PorterDuff.Mode.SRC_IN
                 )
                 binding.tvAbout.setTextColor(Color.parseColor("#00A79D"))
             }
-            9 -> {
+            SETTINGS -> {
                 binding.iconSettings.setColorFilter(
                     Color.parseColor("#00A79D"),
                     PorterDuff.Mode.SRC_IN
                 )
                 binding.tvSettings.setTextColor(Color.parseColor("#00A79D"))
             }
-            11 -> {
+            MORE -> {
                 binding.iconMore.setColorFilter(
                     Color.parseColor("#00A79D"),
                     PorterDuff.Mode.SRC_IN

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
+import com.allalio.ist.BuildConfig
 import com.allalio.ist.DialogManager
 import com.allalio.ist.Language
 import com.allalio.ist.Network
@@ -15,6 +16,8 @@ import com.allalio.ist.R
 import com.allalio.ist.data.models.about.About
 import com.allalio.ist.databinding.ActivityMoreInfoBinding
 import com.allalio.ist.preferences.PrefRepository
+import com.allalio.ist.ui.fragments.AboutFragment
+import com.allalio.ist.ui.fragments.MoreFragment
 import com.allalio.ist.viewmodels.AppViewModel
 import com.bumptech.glide.Glide
 
@@ -32,23 +35,23 @@ class MoreInfoActivity : AppCompatActivity() {
         Language().setLocale(this)
         setContentView(binding.root)
 
-        binding.tvVersion.text = "1.0"
+        binding.tvVersion.text = BuildConfig.VERSION_NAME
         // This must run before either load, because both fetches use the lateinit appViewModel it
         // assigns.
         initData()
 
         // "type" selects a page to load: 0 = about the app, 1 = scientific method
-        if (intent.hasExtra("type")) {
+        if (intent.hasExtra(MoreFragment.TYPE)) {
             // Only 0 and 1 start a fetch. Any other value leaves the page as inflated.
-            if (intent.getIntExtra("type", -1) == 0) {
+            if (intent.getIntExtra(MoreFragment.TYPE, -1) == 0) {
                 loadAbout()
-            } else if (intent.getIntExtra("type", -1) == 1) {
+            } else if (intent.getIntExtra(MoreFragment.TYPE, -1) == 1) {
                 loadScientificMethod()
             }
         } else {
             // Without "type", the caller passes the About itself. setData(-1) then takes the image
             // branch and shows imagePathInner, or hides the icon.
-            about = intent.getSerializableExtra("about_data") as About
+            about = intent.getSerializableExtra(AboutFragment.ABOUT_DATA) as About
             setData(-1)
         }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import com.allalio.ist.BuildConfig
 import com.allalio.ist.DialogManager
 import com.allalio.ist.Language
 import com.allalio.ist.Network
@@ -32,7 +33,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
         binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.tvVersion.text="1.0"
+        binding.tvVersion.text=BuildConfig.VERSION_NAME
 
         binding.back.setOnClickListener {
             finish()

@@ -109,9 +109,9 @@ class VerifyCodeActivity : AppCompatActivity() {
         binding = ActivityVerifyCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Throws if the "email" extra is absent, so callers must always pass it. It is reused for
+        // Throws if the EMAIL extra is absent, so callers must always pass it. It is reused for
         // every resend.
-        email = intent.getStringExtra("email")!!
+        email = intent.getStringExtra(ForgotPasswordActivity.EMAIL)!!
 
         binding.back.setOnClickListener {
             finish()

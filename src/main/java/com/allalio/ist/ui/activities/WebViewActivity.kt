@@ -27,8 +27,8 @@ class WebViewActivity : AppCompatActivity() {
         var url = ""
         // Falls back to -1 when the extra is missing. That value, like any type not listed, leaves
         // url empty.
-        when (intent.getIntExtra("web_view_type", -1)) {
-            3 -> {
+        when (intent.getIntExtra(MainActivity.WEB_VIEW_TYPE, -1)) {
+            MainActivity.QURAN -> {
                 val prefRepository = PrefRepository(applicationContext)
 
                 // Only "en" and "ar" pick a page. Any other stored language leaves url empty for
@@ -46,7 +46,7 @@ class WebViewActivity : AppCompatActivity() {
                     event.action == MotionEvent.ACTION_MOVE
                 }
             }
-            4 -> {
+            MainActivity.ENCYCLOPEDIA -> {
                 val prefRepository = PrefRepository(applicationContext)
 
                 if (prefRepository.getCurrentSelectedLanguage().equals("en")) {
@@ -62,8 +62,8 @@ class WebViewActivity : AppCompatActivity() {
                     event.action == MotionEvent.ACTION_MOVE
                 }
             }
-            // Types 5 and 7 add no touch listener, so those pages scroll normally.
-            5 -> {
+            // VOICE_VERSION and SCIENTIFIC_PORTAL add no touch listener, so those pages scroll normally.
+            MainActivity.VOICE_VERSION -> {
                 val prefRepository = PrefRepository(applicationContext)
 
                 if (prefRepository.getCurrentSelectedLanguage().equals("en")) {
@@ -74,7 +74,7 @@ class WebViewActivity : AppCompatActivity() {
                         "https://quran-portal.example/ar/voice"
                 }
             }
-            7 -> {
+            MainActivity.SCIENTIFIC_PORTAL -> {
                 val prefRepository = PrefRepository(applicationContext)
 
                 if (prefRepository.getCurrentSelectedLanguage().equals("en")) {

@@ -12,6 +12,7 @@ import com.allalio.ist.data.models.user.User
 import com.allalio.ist.databinding.FragmentHomeBinding
 import com.allalio.ist.preferences.PrefRepository
 import com.allalio.ist.ui.activities.EditProfileActivity
+import com.allalio.ist.ui.activities.MainActivity
 import com.allalio.ist.ui.activities.NotificationsActivity
 import com.allalio.ist.ui.activities.PrayerTimingsActivity
 import com.allalio.ist.ui.activities.SignInActivity
@@ -48,14 +49,14 @@ class HomeFragment : Fragment() {
             activity?.let { it.startActivity(Intent(it, PrayerTimingsActivity::class.java)) }
         }
 
-        // These indexes are handed to the host's SlidingDrawerListener, which decides what each
+        // These menu ids are handed to the host's SlidingDrawerListener, which decides what each
         // one opens.
-        binding.cardQuran.setOnClickListener { mListener.onClickMenuOption(3) }
-        binding.cardEncyclopedia.setOnClickListener { mListener.onClickMenuOption(4) }
-        binding.cardVoiceVersion.setOnClickListener { mListener.onClickMenuOption(5) }
-        binding.cardScientificMethod.setOnClickListener { mListener.onClickMenuOption(6) }
-        binding.cardScientificPortal.setOnClickListener { mListener.onClickMenuOption(7) }
-        binding.cardDiscussionForums.setOnClickListener { mListener.onClickMenuOption(8) }
+        binding.cardQuran.setOnClickListener { mListener.onClickMenuOption(MainActivity.QURAN) }
+        binding.cardEncyclopedia.setOnClickListener { mListener.onClickMenuOption(MainActivity.ENCYCLOPEDIA) }
+        binding.cardVoiceVersion.setOnClickListener { mListener.onClickMenuOption(MainActivity.VOICE_VERSION) }
+        binding.cardScientificMethod.setOnClickListener { mListener.onClickMenuOption(MainActivity.SCIENTIFIC_METHOD) }
+        binding.cardScientificPortal.setOnClickListener { mListener.onClickMenuOption(MainActivity.SCIENTIFIC_PORTAL) }
+        binding.cardDiscussionForums.setOnClickListener { mListener.onClickMenuOption(MainActivity.DISCUSSION_FORUMS) }
 
         binding.notifications.setOnClickListener {
             activity?.let { it.startActivity(Intent(it, NotificationsActivity::class.java)) }

@@ -11,6 +11,7 @@ import com.allalio.ist.SlidingDrawerListener
 import com.allalio.ist.data.models.user.User
 import com.allalio.ist.databinding.FragmentMoreBinding
 import com.allalio.ist.preferences.PrefRepository
+import com.allalio.ist.ui.activities.MainActivity
 import com.allalio.ist.ui.activities.MoreInfoActivity
 import com.allalio.ist.ui.activities.PrivacyPolicyActivity
 import com.allalio.ist.ui.activities.TechnicalSupportActivity
@@ -99,7 +100,7 @@ class MoreFragment : Fragment() {
         } else {
             binding.layoutSignOut.visibility = View.VISIBLE
             binding.layoutSignOut.setOnClickListener {
-                mListener.onClickMenuOption(10)
+                mListener.onClickMenuOption(MainActivity.LOGOUT)
             }
         }
     }
