@@ -47,8 +47,8 @@ class Validation {
             }
         }
 
-        fun phoneValidator(tiL: TextInputLayout, name: String, error: String): Boolean {
-            if (name.trim().length > 0) {
+        fun phoneValidator(tiL: TextInputLayout, phone: String, error: String): Boolean {
+            if (phone.trim().length > 0) {
                 tiL.error = null
                 return true
             } else {
@@ -71,8 +71,8 @@ class Validation {
         }
 
 
-        fun topicTitleValidator(tiL: TextInputLayout, name: String, error: String): Boolean {
-            if (name.trim().length > 0) {
+        fun topicTitleValidator(tiL: TextInputLayout, title: String, error: String): Boolean {
+            if (title.trim().length > 0) {
                 tiL.error = null
                 return true
             } else {
@@ -97,8 +97,8 @@ class Validation {
             }
         }
 
-        fun topicDetailsValidator(tiL: TextInputLayout, name: String, error: String): Boolean {
-            if (name.trim().length > 0) {
+        fun topicDetailsValidator(tiL: TextInputLayout, details: String, error: String): Boolean {
+            if (details.trim().length > 0) {
                 tiL.error = null
                 return true
             } else {

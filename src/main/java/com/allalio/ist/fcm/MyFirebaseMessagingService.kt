@@ -20,11 +20,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            it.title?.let { it1 ->
-                it.body?.let { it2 ->
+            it.title?.let { title ->
+                it.body?.let { body ->
                     sendNotification(
-                        it1,
-                        it2
+                        title,
+                        body
                     )
                 }
             }

@@ -36,10 +36,7 @@ public class AppViewModel extends ViewModel {
         return dataRepository.getPrivacyPolicy(lang);
     }
 
-    /**
-     * Unlike the other getters, this one takes a city rather than a language.
-     */
-    public LiveData<PrayerTimingsResponse> getPrayerTimings(String city) {
-        return dataRepository.getPrayerTimings(city);
+    public LiveData<PrayerTimingsResponse> getPrayerTimings(String lang) {
+        return dataRepository.getPrayerTimings(lang);
     }
 }

@@ -24,14 +24,14 @@ public class DiscussionViewModel extends ViewModel {
     }
 
     /**
-     * Arguments pass to the repository in this order. Title and fullText are both Strings, so a
-     * swap would still compile.
+     * Arguments pass to the repository in this order. Title and body are both Strings, so a swap
+     * would still compile.
      */
-    public LiveData<AddTopicResponse> addTopic(String title, String fullText, String userId) {
-        return dataRepository.addTopic(title, fullText, userId);
+    public LiveData<AddTopicResponse> addTopic(String token, String title, String body) {
+        return dataRepository.addTopic(token, title, body);
     }
 
-    public LiveData<AddCommentResponse> addComment(String comment, String topicId, String userId) {
-        return dataRepository.addComment(comment, topicId, userId);
+    public LiveData<AddCommentResponse> addComment(String url, String token, String body) {
+        return dataRepository.addComment(url, token, body);
     }
 }

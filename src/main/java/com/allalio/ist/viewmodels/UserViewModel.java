@@ -28,8 +28,8 @@ public class UserViewModel extends ViewModel {
         dataRepository = DataRepository.getInstance();
     }
 
-    public LiveData<ForgotPasswordResponse> forgotPassword(String lang) {
-        return dataRepository.forgotPassword(lang);
+    public LiveData<ForgotPasswordResponse> forgotPassword(String email) {
+        return dataRepository.forgotPassword(email);
     }
 
     public LiveData<UserResponse> getUserLogin(UserLogin userLogin) {
@@ -43,24 +43,24 @@ public class UserViewModel extends ViewModel {
     /**
      * The image is forwarded as given; this class puts no rule on it being null.
      */
-    public LiveData<UpdateResponse> updateProfile(String userId, Registration registration, File image) {
-        return dataRepository.updateProfile(userId, registration, image);
+    public LiveData<UpdateResponse> updateProfile(String accessToken, Registration registration, File image) {
+        return dataRepository.updateProfile(accessToken, registration, image);
     }
 
-    public LiveData<NotificationsResponse> getNotifications(String userId) {
-        return dataRepository.getNotifications(userId);
+    public LiveData<NotificationsResponse> getNotifications(String lang) {
+        return dataRepository.getNotifications(lang);
     }
 
-    public LiveData<DeleteResponse> deleteAccount(String userId) {
-        return dataRepository.deleteAccount(userId);
+    public LiveData<DeleteResponse> deleteAccount(String accessToken) {
+        return dataRepository.deleteAccount(accessToken);
     }
 
     /**
      * All four strings pass through in this order. New and confirm passwords are not compared
      * here.
      */
-    public LiveData<ChangePasswordResponse> changePassword(String email, String currentPassword, String newPassword, String confirmPassword) {
-        return dataRepository.changePassword(email, currentPassword, newPassword, confirmPassword);
+    public LiveData<ChangePasswordResponse> changePassword(String accessToken, String currentPassword, String newPassword, String confirmPassword) {
+        return dataRepository.changePassword(accessToken, currentPassword, newPassword, confirmPassword);
     }
 
     public LiveData<VerifyCodeResponse> verifyCode(String code) {
@@ -68,10 +68,10 @@ public class UserViewModel extends ViewModel {
     }
 
     /**
-     * Arguments go through as socialId, name, image, email. All are Strings, so a swapped order
-     * still compiles.
+     * Arguments go through as name, email, provider, providerId. All are Strings, so a swapped
+     * order still compiles.
      */
-    public LiveData<UserResponse> socialRegister(String socialId, String name, String image, String email) {
-        return dataRepository.socialRegister(socialId, name, image, email);
+    public LiveData<UserResponse> socialRegister(String name, String email, String provider, String providerId) {
+        return dataRepository.socialRegister(name, email, provider, providerId);
     }
 }

@@ -112,9 +112,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    ForgotPasswordResponse countryResponse = new ForgotPasswordResponse();
-                    countryResponse.setErrorDescription(response.message());
-                    data.postValue(countryResponse);
+                    ForgotPasswordResponse forgotPasswordResponse = new ForgotPasswordResponse();
+                    forgotPasswordResponse.setErrorDescription(response.message());
+                    data.postValue(forgotPasswordResponse);
                 }
             }
 
@@ -299,9 +299,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    AboutResponse notificationsResponse = new AboutResponse();
-                    notificationsResponse.setErrorDescription(response.message());
-                    data.postValue(notificationsResponse);
+                    AboutResponse aboutResponse = new AboutResponse();
+                    aboutResponse.setErrorDescription(response.message());
+                    data.postValue(aboutResponse);
                 }
             }
 
@@ -330,9 +330,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    AboutPageResponse notificationsResponse = new AboutPageResponse();
-                    notificationsResponse.setErrorDescription(response.message());
-                    data.postValue(notificationsResponse);
+                    AboutPageResponse aboutPageResponse = new AboutPageResponse();
+                    aboutPageResponse.setErrorDescription(response.message());
+                    data.postValue(aboutPageResponse);
                 }
             }
 
@@ -357,9 +357,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    AboutPageResponse notificationsResponse = new AboutPageResponse();
-                    notificationsResponse.setErrorDescription(response.message());
-                    data.postValue(notificationsResponse);
+                    AboutPageResponse aboutPageResponse = new AboutPageResponse();
+                    aboutPageResponse.setErrorDescription(response.message());
+                    data.postValue(aboutPageResponse);
                 }
             }
 
@@ -384,9 +384,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    AboutPageResponse notificationsResponse = new AboutPageResponse();
-                    notificationsResponse.setErrorDescription(response.message());
-                    data.postValue(notificationsResponse);
+                    AboutPageResponse aboutPageResponse = new AboutPageResponse();
+                    aboutPageResponse.setErrorDescription(response.message());
+                    data.postValue(aboutPageResponse);
                 }
             }
 
@@ -416,9 +416,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    DeleteResponse updateResponse = new DeleteResponse();
-                    updateResponse.setErrorDescription(response.message());
-                    data.postValue(updateResponse);
+                    DeleteResponse deleteResponse = new DeleteResponse();
+                    deleteResponse.setErrorDescription(response.message());
+                    data.postValue(deleteResponse);
                 }
             }
 
@@ -479,9 +479,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    ChangePasswordResponse updateResponse = new ChangePasswordResponse();
-                    updateResponse.setErrorDescription(response.message());
-                    data.postValue(updateResponse);
+                    ChangePasswordResponse changePasswordResponse = new ChangePasswordResponse();
+                    changePasswordResponse.setErrorDescription(response.message());
+                    data.postValue(changePasswordResponse);
                 }
             }
 
@@ -511,9 +511,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    VerifyCodeResponse forgotPasswordResponse = new VerifyCodeResponse();
-                    forgotPasswordResponse.setErrorDescription(response.message());
-                    data.postValue(forgotPasswordResponse);
+                    VerifyCodeResponse verifyCodeResponse = new VerifyCodeResponse();
+                    verifyCodeResponse.setErrorDescription(response.message());
+                    data.postValue(verifyCodeResponse);
                 }
             }
 
@@ -538,9 +538,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    DiscussionsResponse notificationsResponse = new DiscussionsResponse();
-                    notificationsResponse.setErrorDescription(response.message());
-                    data.postValue(notificationsResponse);
+                    DiscussionsResponse discussionsResponse = new DiscussionsResponse();
+                    discussionsResponse.setErrorDescription(response.message());
+                    data.postValue(discussionsResponse);
                 }
             }
 
@@ -569,9 +569,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    AddTopicResponse updateResponse = new AddTopicResponse();
-                    updateResponse.setErrorDescription(response.message());
-                    data.postValue(updateResponse);
+                    AddTopicResponse addTopicResponse = new AddTopicResponse();
+                    addTopicResponse.setErrorDescription(response.message());
+                    data.postValue(addTopicResponse);
                 }
             }
 
@@ -604,9 +604,9 @@ public class DataRepository {
                     data.postValue(response.body());
                 }
                 else {
-                    AddCommentResponse updateResponse = new AddCommentResponse();
-                    updateResponse.setErrorDescription(response.message());
-                    data.postValue(updateResponse);
+                    AddCommentResponse addCommentResponse = new AddCommentResponse();
+                    addCommentResponse.setErrorDescription(response.message());
+                    data.postValue(addCommentResponse);
                 }
             }
 

@@ -218,8 +218,8 @@ class CreateAccountActivity : AppCompatActivity() {
         // Countries whose name is null are left out of the spinner, and of countryList too, so
         // that a spinner position picks the same country in countryList.
         countryList = countryList.filter { it.name != null }
-        for (countriesList1 in countryList) {
-            val name = countriesList1.name
+        for (countryItem in countryList) {
+            val name = countryItem.name
             if (name != null)
                 countriesList.add(name)
         }

@@ -43,8 +43,8 @@ class EditPasswordActivity : AppCompatActivity() {
         })
 
         // The TextWatcher fires only on edits, so leaving an untouched field is validated here.
-        binding.etCurPassword.setOnFocusChangeListener { view, b ->
-            if (!b) {
+        binding.etCurPassword.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 Validation.passwordValidator(binding.etCurPasswordLayout, (view as EditText).text.toString())
             }
         }
@@ -57,8 +57,8 @@ class EditPasswordActivity : AppCompatActivity() {
             }
         })
 
-        binding.etNewPassword.setOnFocusChangeListener { view, b ->
-            if (!b){
+        binding.etNewPassword.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus){
                 Validation.passwordValidator(binding.etNewPasswordLayout, (view as EditText).text.toString())
             }
         }
@@ -71,8 +71,8 @@ class EditPasswordActivity : AppCompatActivity() {
             }
         })
 
-        binding.etConfirmPassword.setOnFocusChangeListener { view, b ->
-            if (!b){
+        binding.etConfirmPassword.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus){
                 Validation.passwordValidator(binding.etConfirmPasswordLayout, (view as EditText).text.toString())
             }
         }

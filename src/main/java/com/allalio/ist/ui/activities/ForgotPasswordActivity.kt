@@ -108,11 +108,11 @@ class ForgotPasswordActivity : AppCompatActivity() {
                         startActivity(intent)
                         finish()
 
-                    }else it?.let { it1 ->
+                    }else it?.let { response ->
                         DialogManager.showCustomDialog(
                             this,
                             resources.getString(R.string.error),
-                            it1.errorDescription
+                            response.errorDescription
                         )
                     }
                     // This runs for every emitted result, success, error or null, so the spinner

@@ -319,8 +319,8 @@ class MainActivity : AppCompatActivity(), SlidingDrawerListener {
                     .requestIdToken(getString(R.string.default_web_client_id))
                     .requestEmail()
                     .build()
-                val mGoogleSignInClient = GoogleSignIn.getClient(this@MainActivity, gso)
-                mGoogleSignInClient.signOut()
+                val googleSignInClient = GoogleSignIn.getClient(this@MainActivity, gso)
+                googleSignInClient.signOut()
 
                 PrefRepository(this@MainActivity).apply {
                     setUserData(null)

@@ -18,10 +18,10 @@ class SelectLanguageActivity : AppCompatActivity() {
         Language().setLocale(this)
         binding = ActivitySelectLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val database = PrefRepository(applicationContext)
+        val prefRepository = PrefRepository(applicationContext)
 
         // No stored language yet means English is the default
-        isEnglish = database.currentSelectedLanguage == "" || database.currentSelectedLanguage == "en"
+        isEnglish = prefRepository.currentSelectedLanguage == "" || prefRepository.currentSelectedLanguage == "en"
         // Any stored value other than "" or "en" shows Arabic as selected.
         updateLanguage()
 
@@ -65,11 +65,11 @@ class SelectLanguageActivity : AppCompatActivity() {
      * language was stored before.
      */
     private fun mainActivity() {
-        val database = PrefRepository(applicationContext)
+        val prefRepository = PrefRepository(applicationContext)
         if (isEnglish) {
-            database.currentSelectedLanguage = "en"
+            prefRepository.currentSelectedLanguage = "en"
         } else {
-            database.currentSelectedLanguage = "ar"
+            prefRepository.currentSelectedLanguage = "ar"
         }
         startActivity(Intent(this, MainActivity::class.java))
         // Finishing removes this screen from the back stack, so Back from MainActivity does not
