@@ -117,8 +117,7 @@ class AddTopicActivity : AppCompatActivity() {
         ProgressManager.showProgressDialog(this)
         val prefRepository = PrefRepository(this)
         val authToken = "Bearer " + prefRepository.fetchAuthToken()
-        val data = discussionViewModel.addTopic(authToken, topicTitle, topicDetails)
-        data.observe(this
+        discussionViewModel.addTopic(authToken, topicTitle, topicDetails).observe(this
         ) { response ->
             if (response?.errorCode == 0) {
                 val intent = Intent()

@@ -99,13 +99,12 @@ class CommentsActivity : AppCompatActivity() {
     private fun callAddComment(comment: String) {
         ProgressManager.showProgressDialog(this)
         val prefRepository = PrefRepository(this@CommentsActivity)
-        val liveData = discussionViewModel.addComment(
-            "discussions/${subData?.id}/replies",
-            "Bearer ${prefRepository.fetchAuthToken()}",comment
-        )
         // Only an errorCode of exactly 0 counts as success; RESULT_OK tells the caller that a
         // reply was added.
-        liveData.observe(this) { addCommentResponse: AddCommentResponse? ->
+        discussionViewModel.addComment(
+            "discussions/${subData?.id}/replies",
+            "Bearer ${prefRepository.fetchAuthToken()}",comment
+        ).observe(this) { addCommentResponse: AddCommentResponse? ->
             if (addCommentResponse?.errorCode != null && addCommentResponse.errorCode == 0) {
                 val intent = Intent()
                 setResult(Activity.RESULT_OK, intent)

@@ -258,11 +258,8 @@ class CreateAccountActivity : AppCompatActivity() {
         if (!Validation.passwordValidator(binding.etRepeatPasswordLayout, repeatPasswordTxt))
             return
 
-        val password = binding.etPassword.text.toString()
-        val confirmPassword = binding.etRepeatPassword.text.toString()
-
         // Exact, case-sensitive comparison, made only after both fields pass passwordValidator.
-        if (password != confirmPassword) {
+        if (passwordTxt != repeatPasswordTxt) {
             DialogManager.showCustomDialog(this, resources.getString(R.string.error), "Confirm password is not correct")
             return
         }

@@ -115,10 +115,9 @@ class DiscussionActivity : AppCompatActivity() {
 
     private fun fetchDiscussion(progressDialog: ProgressDialog) {
         // The request uses the language currently stored in preferences.
-        val discussionLiveData = discussionViewModel.getDiscussion(PrefRepository(this@DiscussionActivity).currentSelectedLanguage)
         // Runs on every emission, including null ones, and dismisses the dialog in each case, so a
         // reload started from onActivityResult hides its own spinner too.
-        discussionLiveData.observe(this) { discussionResponse ->
+        discussionViewModel.getDiscussion(PrefRepository(this@DiscussionActivity).currentSelectedLanguage).observe(this) { discussionResponse ->
             if (discussionResponse != null)
                 if (discussionResponse.errorCode == 0) {
                     // True when the list is empty or absent: a null anywhere in the chain shows the

@@ -98,8 +98,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         // dismissed before the error dialog appears.
         if (Network.isInternetConnected(this)) {
 
-                val result = userViewModel.forgotPassword(binding.etEmail.text.toString())
-                result.observe(this) {
+                userViewModel.forgotPassword(binding.etEmail.text.toString()).observe(this) {
                     // A null result matches neither branch, so no dialog is shown, but the
                     // progress dialog below is still dismissed.
                     if (it?.errorCode == 0) {

@@ -5,13 +5,11 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.allalio.ist.DialogManager
 import com.allalio.ist.Language
 import com.allalio.ist.Network
 import com.allalio.ist.R
-import com.allalio.ist.data.models.prayerTimings.PrayerTimingsResponse
 import com.allalio.ist.data.models.prayerTimings.Timings
 import com.allalio.ist.databinding.ActivityPrayerTimingsBinding
 import com.allalio.ist.preferences.PrefRepository
@@ -25,8 +23,7 @@ class PrayerTimingsActivity : AppCompatActivity() {
     private var timings: Timings? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val language = Language()
-        language.setLocale(this)
+        Language().setLocale(this)
 
         binding = ActivityPrayerTimingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -88,11 +85,10 @@ class PrayerTimingsActivity : AppCompatActivity() {
         progressDialog.show()
 
         val prefRepository = PrefRepository(this);
-        val response: LiveData<PrayerTimingsResponse> = appViewModel.getPrayerTimings(prefRepository.currentSelectedLanguage)
 
         // An error code of 0 means success. A null response shows no message, but the dialog is
         // dismissed after every emission.
-        response.observe(this) { response ->
+        appViewModel.getPrayerTimings(prefRepository.currentSelectedLanguage).observe(this) { response ->
             if (response?.errorCode != null && response.errorCode == 0) {
                 timings = response.data?.data?.timings;
                 setData();

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.allalio.ist.BuildConfig
 import com.allalio.ist.DialogManager
@@ -15,7 +14,6 @@ import com.allalio.ist.Language
 import com.allalio.ist.Network
 import com.allalio.ist.R
 import com.allalio.ist.data.models.about.About
-import com.allalio.ist.data.models.aboutPage.AboutPageResponse
 import com.allalio.ist.databinding.ActivityPrivacyPolicyBinding
 import com.allalio.ist.preferences.PrefRepository
 import com.allalio.ist.viewmodels.AppViewModel
@@ -27,8 +25,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs before inflation so that the layout follows the locale it sets.
-        val language = Language()
-        language.setLocale(this)
+        Language().setLocale(this)
 
         binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -86,9 +83,8 @@ class PrivacyPolicyActivity : AppCompatActivity() {
      */
     private fun fetchPrivacy(progressDialog: ProgressDialog) {
         val prefRepository = PrefRepository(this);
-        val response: LiveData<AboutPageResponse> = appViewModel.getPrivacyPolicy(prefRepository.currentSelectedLanguage)
 
-        response.observe(this) { response ->
+        appViewModel.getPrivacyPolicy(prefRepository.currentSelectedLanguage).observe(this) { response ->
 
             if (response?.errorCode != null && response.errorCode == 0) {
                 privacy = response.about;

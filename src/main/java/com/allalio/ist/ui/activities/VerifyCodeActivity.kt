@@ -11,7 +11,6 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.allalio.ist.CustomTypefaceSpan
 import com.allalio.ist.DialogManager
@@ -19,8 +18,6 @@ import com.allalio.ist.KeyBoardHelper
 import com.allalio.ist.Language
 import com.allalio.ist.Network
 import com.allalio.ist.R
-import com.allalio.ist.data.models.forgot.ForgotPasswordResponse
-import com.allalio.ist.data.models.verify.VerifyCodeResponse
 import com.allalio.ist.databinding.ActivityVerifyCodeBinding
 import com.allalio.ist.viewmodels.UserViewModel
 import java.text.DecimalFormat
@@ -174,11 +171,9 @@ class VerifyCodeActivity : AppCompatActivity() {
         progress.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         progress.show()
         if (Network.isInternetConnected(this)) {
-            val verifyCodeResponse: LiveData<VerifyCodeResponse> =
-                userViewModel.verifyCode(binding.verifyCodeEditText.text.toString())
             // Observed with the activity as owner. An errorCode of 0 is success and closes the
             // screen. Any other code is handled in the else branch.
-            verifyCodeResponse.observe(this) { response ->
+            userViewModel.verifyCode(binding.verifyCodeEditText.text.toString()).observe(this) { response ->
                 if (response?.errorCode != null && response.errorCode == 0) {
                     DialogManager.showCustomDialog(
                         this,
@@ -228,11 +223,9 @@ class VerifyCodeActivity : AppCompatActivity() {
         progress.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         progress.show()
         if (Network.isInternetConnected(this)) {
-            val forgotPasswordResponse: LiveData<ForgotPasswordResponse> =
-                userViewModel.forgotPassword(email)
             // Resending reuses the forgot-password request with the stored email to issue a new
             // code.
-            forgotPasswordResponse.observe(this) { response ->
+            userViewModel.forgotPassword(email).observe(this) { response ->
                 if (response?.errorCode != null && response.errorCode == 0) {
 
                     // Clearing the listener stops repeated taps from resending while the new

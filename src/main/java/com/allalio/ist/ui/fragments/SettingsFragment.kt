@@ -163,16 +163,13 @@ class SettingsFragment : Fragment() {
         dialog.show()
         if (Network.isInternetConnected(requireContext())) {
             val prefRepository = PrefRepository(requireContext())
-            val responseBody =
-                userViewModel.deleteAccount("Bearer ${prefRepository.fetchAuthToken()}")
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed. The
             // progress dialog is dismissed only when a value arrives, including a null one, which
             // shows no message.
-            responseBody.observe(viewLifecycleOwner) {
+            userViewModel.deleteAccount("Bearer ${prefRepository.fetchAuthToken()}").observe(viewLifecycleOwner) {
                 // errorCode 0 is treated as success, and data is shown as the message.
                 if (it?.errorCode == 0) {
                     DialogManager.showCustomDialog(requireContext(), it.data)
-                    val prefRepository = PrefRepository(requireContext())
                     // Stored user, login flag and fragment state are cleared before MainActivity
                     // is started and this activity finished, so the new screen starts logged out.
                     prefRepository.setUserData(null)
