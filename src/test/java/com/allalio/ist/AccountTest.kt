@@ -43,7 +43,7 @@ import java.time.Duration
 import java.util.Base64
 import com.allalio.ist.data.models.country.Data as CountryData
 
-/** Jobs 11 to 17, 19 and 21: the account screens. */
+/** The account screens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 
@@ -181,7 +181,7 @@ class AccountTest {
         val email = registerUser().email
         await(DataRepository.getInstance().forgotPassword(email))
         val code = StubServer.lastCode()!!
-        val intent = Intent(ApplicationProvider.getApplicationContext(), VerifyCodeActivity::class.java).putExtra("email", email)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), VerifyCodeActivity::class.java).putExtra(ForgotPasswordActivity.EMAIL, email)
         val verify = launch(VerifyCodeActivity::class.java, intent)
         val resend = verify.findViewById<TextView>(R.id.tvResend)
 

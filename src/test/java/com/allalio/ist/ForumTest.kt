@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 24 to 26: the forum, adding a topic, and comments. The server stand-in starts with no
+ * The forum, adding a topic, and comments. The server stand-in starts with no
  * topics and only this class adds any, so the empty state is checked first.
  */
 @RunWith(RobolectricTestRunner::class)

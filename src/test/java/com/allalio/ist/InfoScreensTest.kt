@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Jobs 6 to 10, 22, 23 and 27: the about, info, privacy, support, notification, prayer and web screens. */
+/** The about, info, privacy, support, notification, prayer and web screens. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
 
@@ -69,7 +69,7 @@ class InfoScreensTest {
         assertEquals(View.VISIBLE, app.findViewById<View>(R.id.tvVersion).visibility)
         assertEquals(R.drawable.logo, shadowOf(app.findViewById<ImageView>(R.id.icon).drawable).createdFromResId)
 
-        val method = launch(MoreInfoActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MoreInfoActivity::class.java).putExtra("type", 1))
+        val method = launch(MoreInfoActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), MoreInfoActivity::class.java).putExtra(MoreFragment.TYPE, 1))
         idleUntil { method.findViewById<TextView>(R.id.tvHeading).text.isNotEmpty() }
         assertEquals("Scientific method", method.findViewById<TextView>(R.id.tvHeading).text.toString())
 

@@ -17,6 +17,7 @@ import com.allalio.ist.ui.activities.SplashActivity
 import com.allalio.ist.ui.activities.WebViewActivity
 import com.allalio.ist.ui.fragments.AboutFragment
 import com.allalio.ist.ui.fragments.HomeFragment
+import com.allalio.ist.ui.fragments.MoreFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 1 to 5: the splash, the language choice, the main screen, its drawer, cards and header. */
+/** The splash, the language choice, the main screen, its drawer, cards and header. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
@@ -115,7 +116,7 @@ class MainScreenTest {
         home.findViewById<View>(R.id.cardScientificMethod).performClick()
         val method = nextStarted(main)!!
         assertEquals(MoreInfoActivity::class.java.name, method.component!!.className)
-        assertEquals(1, method.getIntExtra("type", -1))
+        assertEquals(1, method.getIntExtra(MoreFragment.TYPE, -1))
 
         home.findViewById<View>(R.id.cardPrayer).performClick()
         assertEquals(PrayerTimingsActivity::class.java.name, nextStarted(main)!!.component!!.className)

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: a Firebase message with a title and a body shows a notification. */
+/** A Firebase message with a title and a body shows a notification. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

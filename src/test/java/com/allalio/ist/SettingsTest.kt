@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18 and 20: changing the language and the notification switch. */
+/** Changing the language and the notification switch. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
