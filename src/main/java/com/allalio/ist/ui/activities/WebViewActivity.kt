@@ -62,7 +62,8 @@ class WebViewActivity : AppCompatActivity() {
                     event.action == MotionEvent.ACTION_MOVE
                 }
             }
-            // VOICE_VERSION and SCIENTIFIC_PORTAL add no touch listener, so those pages scroll normally.
+            // VOICE_VERSION and SCIENTIFIC_PORTAL add no touch listener, so those pages scroll
+            // normally.
             MainActivity.VOICE_VERSION -> {
                 val prefRepository = PrefRepository(applicationContext)
 
